@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import lombok.SneakyThrows;
 
 public class JsonUtil {
-    private final ObjectMapper mapper = new ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL)
+    private static final ObjectMapper MAPPER = new ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL)
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     public static JsonUtil buildNonDefaultBinder() {
@@ -17,11 +17,11 @@ public class JsonUtil {
 
     @SneakyThrows
     public <T> T getJsonToObject(String json, Class<T> clazz) {
-        return mapper.readValue(json, clazz);
+        return MAPPER.readValue(json, clazz);
     }
 
     @SneakyThrows
     public String toJson(Object object) {
-        return mapper.writeValueAsString(object);
+        return MAPPER.writeValueAsString(object);
     }
 }
