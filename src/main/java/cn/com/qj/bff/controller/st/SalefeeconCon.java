@@ -45,7 +45,7 @@ public class SalefeeconCon extends SpringmvcController {
             this.logger.error(CODE + ".saveSalefeecon", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能为空");
         }
-        StSalefeeconDomain stSalefeeconDomain = (StSalefeeconDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
+        StSalefeeconDomain stSalefeeconDomain = JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
         stSalefeeconDomain.setTenantCode(this.getTenantCode(request));
 
         stSalefeeconDomain.setChannelCode(this.getNowChannel(request));
@@ -79,7 +79,7 @@ public class SalefeeconCon extends SpringmvcController {
             this.logger.error(CODE + ".updateSalefeecon", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数不能为空");
         }
-        StSalefeeconDomain stSalefeeconDomain = (StSalefeeconDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
+        StSalefeeconDomain stSalefeeconDomain = JsonUtil.buildNonDefaultBinder().getJsonToObject(param, StSalefeeconDomain.class);
         stSalefeeconDomain.setTenantCode(this.getTenantCode(request));
         stSalefeeconDomain.setChannelCode(this.getNowChannel(request));
 

@@ -73,7 +73,7 @@ public class StSalefeeconService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("st.salefeecon.getSalefeecon");
         pmap.putParamToJson("salefeeconId", salefeeconId);
 
-        return (StSalefeeconReDomain) this.htmlIBaseService.senReObject(pmap, StSalefeeconReDomain.class);
+        return this.htmlIBaseService.senReObject(pmap, StSalefeeconReDomain.class);
     }
 
     /**
